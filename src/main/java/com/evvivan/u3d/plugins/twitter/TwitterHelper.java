@@ -6,7 +6,6 @@ import java.util.concurrent.Callable;
 import twitter4j.*;
 import twitter4j.auth.AccessToken;
 
-// Unity's entry point.
 public class TwitterHelper {
     final Twitter twitter = new TwitterFactory().getInstance();
     String[] tweets = new String[0];
