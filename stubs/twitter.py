@@ -12,14 +12,12 @@ class Handler(BaseHTTPRequestHandler):
         body = self.rfile.read(int(self.headers.get('Content-Length', 0)))
         if 'oauth_token="alice-token"' not in self.headers.get('Authorization', ''):
             return self.send_error(401)
-        data = USER
+        data = USER  # verify_credentials.json
         if '/update_with_media.json' in self.path:
             data = {'text': re.search(rb'"status".*?\r\n\r\n(.*?)\r\n--', body, re.S)[1].decode(), 'user': USER}
             tweets.insert(0, data)
         elif '/home_timeline.json' in self.path:
             data = tweets[:int(re.search(r'count=(\d+)', self.path)[1])]
-        elif '/verify_credentials.json' not in self.path:
-            return self.send_error(404)
         self.send_response(200)
         self.end_headers()
         self.wfile.write(json.dumps(data).encode())
